@@ -1,0 +1,8 @@
+package com.mivorio.dev461069.app420381;
+
+/**
+ * Marker type that adds no members beyond ClassNameProvider.
+ */
+public interface BannerAdSource extends ClassNameProvider {
+	// marker
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev461069.app420381;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder banner slot: every hook returns false or 0, so nothing is laid out or shown.
+ */
+public final class DisabledBannerAd extends SlideInBanner {
+	@Override
+	protected boolean canShow() {
+		return false;
+	}
+
+	@Override
+	protected boolean bindView(Activity activity, View view) {
+		return false;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return 0;
+	}
+	
+	@Override
+	public boolean show(Activity activity, ViewGroup container, SlideDirection slideDirection) {
+		return false;
+	}
+}

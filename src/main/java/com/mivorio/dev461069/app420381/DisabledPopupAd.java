@@ -1,0 +1,27 @@
+package com.mivorio.dev461069.app420381;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class DisabledPopupAd extends SlideInBanner {
+	@Override
+	protected boolean canShow() {
+		return false;
+	}
+
+	@Override
+	protected boolean bindView(Activity activity, View view) {
+		return false;
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return 0;
+	}
+	
+	@Override
+	public boolean show(Activity activity, ViewGroup container, SlideDirection slideDirection) {
+		return false;
+	}
+}

@@ -1,0 +1,30 @@
+package com.mivorio.dev461069.app420381;
+
+import android.content.Intent;
+
+import com.actionbarsherlock.view.MenuItem;
+
+final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
+	final ShareActionProvider provider;
+	
+	private ShareItemClickListener(ShareActionProvider provider) {
+		this.provider = provider;
+	}
+
+	ShareItemClickListener(ShareActionProvider provider, byte unused) {
+		this(provider);
+	}
+
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		// Looks up the chooser model for this context and history file, then takes the intent for
+		// the clicked item id.
+		ChooserModel v = ChooserModel.get(provider.context, provider.historyFileName);
+		Intent itemIntent = v.intentForItem(item.getItemId());
+		if (itemIntent != null) {
+			provider.context.startActivity(itemIntent);
+		}
+		// The click is always consumed, even when no intent matched the item.
+		return true;
+	}
+}
