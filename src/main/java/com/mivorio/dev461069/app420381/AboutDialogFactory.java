@@ -21,6 +21,19 @@ final class AboutDialogFactory {
 		// and the dialog.
 		ContextThemeWrapper themeWrapper = new ContextThemeWrapper(context, R.style.AboutDialog);
 		
+		View aboutView = createAboutView(context, themeWrapper);
+		// The OK button has no listener, so pressing it only dismisses the dialog.
+		AlertDialog dialog = new AlertDialog.Builder(themeWrapper).setTitle(titleString)
+				.setView(aboutView).setPositiveButton(android.R.string.ok, null)
+				.setIcon(R.drawable.ic_launcher_icon).create();
+		return dialog;
+	}
+
+	/**
+	 * Inflates the About content with the given themed context and fills it; the About dialog and
+	 * the About screen both show it.
+	 */
+	static View createAboutView(Context context, Context themeWrapper) {
 		View aboutView = View.inflate(themeWrapper, R.layout.about_dialog, null);
 		TextView appVersion = (TextView) aboutView.findViewById(R.id.app_version);
 		if (appVersion != null) {
@@ -73,12 +86,7 @@ final class AboutDialogFactory {
 		if (analyticsNotice != null) {
 			analyticsNotice.setVisibility(enableAdTracking ? View.VISIBLE : View.GONE);
 		}
-		
-		// The OK button has no listener, so pressing it only dismisses the dialog.
-		AlertDialog dialog = new AlertDialog.Builder(themeWrapper).setTitle(titleString)
-				.setView(aboutView).setPositiveButton(android.R.string.ok, null)
-				.setIcon(R.drawable.ic_launcher_icon).create();
-		return dialog;
+		return aboutView;
 	}
 	
 	/**

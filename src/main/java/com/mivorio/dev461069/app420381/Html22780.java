@@ -182,6 +182,9 @@ public class Html22780
         mi.inflate(R.menu.default_options_menu, menu);
 
         refreshItem = menu.findItem(R.id.refresh);
+        // The share item offers the page that is shown.
+        ShareActionProvider shareProvider = (ShareActionProvider) menu.findItem(R.id.share).getActionProvider();
+        shareProvider.recordIntent(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, webView.getUrl()));
         // A progress request made before the menu existed is applied once refreshItem is found.
         if (progressVisible)
         {

@@ -2,7 +2,10 @@ package com.mivorio.dev461069.app420381;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -34,6 +37,62 @@ public class SlidingPanel
         fadeAnimation = AnimationUtils.loadAnimation(pContext, R.anim.fade);
 
         String label = "SlidingPanel construct isOpen: " + isOpen;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState()
+    {
+        SavedState state = new SavedState(super.onSaveInstanceState());
+        state.panelOpenState = isOpen ? 1 : 0;
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable pState)
+    {
+        SavedState state = (SavedState) pState;
+        super.onRestoreInstanceState(state.getSuperState());
+        isOpen = state.panelOpenState == 1;
+    }
+
+    static class SavedState
+                extends View.BaseSavedState
+    {
+
+        /**
+         * Parcelable requires the public static CREATOR to rebuild this state.
+         */
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+        int panelOpenState;
+
+        SavedState(Parcelable pSuperState)
+        {
+            super(pSuperState);
+        }
+
+        private SavedState(Parcel pParcel)
+        {
+            super(pParcel);
+            // Read order must match writeToParcel: superclass state first, then the panelOpenState
+            // int.
+            panelOpenState = pParcel.readInt();
+        }
+
+        /**
+         * The byte parameter only tells this constructor apart and is not read.
+         */
+        SavedState(Parcel pParcel, byte unused)
+        {
+            this(pParcel);
+        }
+
+        @Override
+        public void writeToParcel(Parcel pParcel, int pFlags)
+        {
+            super.writeToParcel(pParcel, pFlags);
+            pParcel.writeInt(panelOpenState);
+        }
+
     }
 
 }

@@ -1,0 +1,21 @@
+package com.mivorio.dev461069.app420381;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+
+/**
+ * Where the dashboard's thumbnails come from: a typed array with one drawable per row, in row
+ * order.
+ */
+final class DrawableSource {
+	final Context context;
+
+	DrawableSource(Context context) {
+		this.context = context;
+	}
+
+	TypedArray obtain(Resources resources) {
+		return resources.obtainTypedArray(R.array.activity_000_thumbnails);
+	}
+}
