@@ -35,7 +35,8 @@ final class ChooserModel {
 	static ChooserModel get(Context context, String historyFileName) {
 		synchronized (models) {
 			ChooserModel model = models.get(historyFileName);
-			if (model == null) {
+			// A model belongs to one application.
+			if (model == null || model.context != context.getApplicationContext()) {
 				model = new ChooserModel(context.getApplicationContext(), historyFileName);
 				models.put(historyFileName, model);
 			}
