@@ -71,6 +71,14 @@ public class Html22780Test {
     }
 
     @Test
+    public void aDownloadGoesToAViewer() {
+        shadowOf(page.webView).getDownloadListener().onDownloadStart(PAGES + "guide.zip", "", "", "application/zip", 9);
+        Intent view = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(PAGES + "guide.zip", view.getDataString());
+    }
+
+    @Test
     public void aboutShowsTheDialogWhoseLogoOpensTheSite() {
         assertTrue(shadowOf(page).clickMenuItem(R.id.about));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
