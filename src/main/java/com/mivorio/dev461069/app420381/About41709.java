@@ -1,9 +1,7 @@
 package com.mivorio.dev461069.app420381;
 
-import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.actionbarsherlock.app.SherlockActivity;
 
@@ -33,14 +31,7 @@ public class About41709
 
     void openUrl(String url)
     {
-        try
-        {
-            StoreLauncher.openUrl(this, url);
-        }
-        catch (ActivityNotFoundException e)
-        {
-            Toast.makeText(this, "Error loading URL", Toast.LENGTH_SHORT).show();
-        }
+        StoreLauncher.openUrlOrTell(this, url);
     }
 
     void openLink(String url)

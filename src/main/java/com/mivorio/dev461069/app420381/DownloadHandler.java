@@ -1,8 +1,6 @@
 package com.mivorio.dev461069.app420381;
 
-import android.content.ActivityNotFoundException;
 import android.webkit.DownloadListener;
-import android.widget.Toast;
 
 /**
  * Hands a file that the page links to over to an app that can view it.
@@ -16,10 +14,6 @@ final class DownloadHandler implements DownloadListener {
 
 	@Override
 	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-		try {
-			StoreLauncher.openUrl(host, url);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(host, "Error loading URL", Toast.LENGTH_SHORT).show();
-		}
+		StoreLauncher.openUrlOrTell(host, url);
 	}
 }

@@ -1,9 +1,7 @@
 package com.mivorio.dev461069.app420381;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 /**
  * Opens the site named in the About blurb when the Mivorio logo or banner is tapped.
@@ -19,10 +17,6 @@ final class MivorioLinkListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		try {
-			StoreLauncher.openUrl(context, URL);
-		} catch (ActivityNotFoundException e) {
-			Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
-		}
+		StoreLauncher.openUrlOrTell(context, URL);
 	}
 }

@@ -25,6 +25,17 @@ final class StoreLauncher {
 		context.startActivity(intent);
 	}
 
+	/**
+	 * Opens the URL as openUrl does, or tells that it can't when nothing can show it.
+	 */
+	static void openUrlOrTell(Context context, String url) {
+		try {
+			openUrl(context, url);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
+		}
+	}
+
 	static boolean isAmazonStore() {
 		return AppStore.detect() == AppStore.AMAZON_APP_STORE;
 	}
