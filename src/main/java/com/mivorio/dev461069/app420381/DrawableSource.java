@@ -9,10 +9,11 @@ import android.content.res.TypedArray;
  * order.
  */
 final class DrawableSource {
-	final Context context;
 
+	/**
+	 * The resources are handed in on each call, so the context is not kept.
+	 */
 	DrawableSource(Context context) {
-		this.context = context;
 	}
 
 	TypedArray obtain(Resources resources) {

@@ -27,8 +27,8 @@ final class ImageLoader {
 
 	ImageLoader(DrawableSource source, Context context) {
 		this.source = source;
+		// The worker obtains the array when it first needs it.
 		this.contextRef = new WeakReference<Context>(context);
-		loadResources(context.getResources());
 	}
 
 	void loadResources(Resources resources) {
