@@ -279,8 +279,9 @@ public class Html22780
     @Override
     protected void onSaveInstanceState(Bundle state)
     {
-        // Only the WebView's state is written here; onCreate restores it when no page extra is
-        // given.
+        // The WebView's state is written beside the screen's; onCreate restores it when no page
+        // extra is given.
+        super.onSaveInstanceState(state);
         webView.saveState(state);
     }
 

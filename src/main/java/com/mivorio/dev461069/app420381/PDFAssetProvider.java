@@ -102,9 +102,17 @@ public class PDFAssetProvider
             new String[] { OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
                            MediaStore.MediaColumns.DATA, OpenableColumns.SIZE };
         MatrixCursor cursor = new MatrixCursor(supportedColumns);
-        // Always exactly one row, with name and data taken from the URI's last segment and a fixed
-        // size value.
-        cursor.addRow(new Object[] {uri.getLastPathSegment(), "image/jpeg", uri.getLastPathSegment(), 25});
+        // Always exactly one row: the name is the URI's last segment, there is no file path, and the
+        // size is the asset's length (unknown when it can't be opened).
+        Long size = null;
+        try (AssetFileDescriptor fd = openAssetFile(uri, "r"))
+        {
+            size = fd.getLength();
+        }
+        catch (IOException e)
+        {
+        }
+        cursor.addRow(new Object[] {uri.getLastPathSegment(), getType(uri), null, size});
         return cursor;
     }
     @Override

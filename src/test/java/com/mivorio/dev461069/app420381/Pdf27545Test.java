@@ -11,8 +11,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -52,6 +55,12 @@ public class Pdf27545Test {
             fail();
         } catch (FileNotFoundException e) {
             assertEquals("Unable to open file " + PROVIDER + "missing.pdf", e.getMessage());
+        }
+        try (Cursor meta = provider.query(Uri.parse(PROVIDER + "manual.pdf"), null, null, null, null)) {
+            assertTrue(meta.moveToFirst());
+            assertEquals("manual.pdf", meta.getString(meta.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals("application/pdf", meta.getString(meta.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)));
+            assertEquals(pdf.getLength(), meta.getLong(meta.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
 
