@@ -157,8 +157,7 @@ public class DashboardAdapter extends BaseAdapter {
                         // found in cache
                     } else {
                         // queue the drawable for loading on the worker thread
-                        LoadRequest item = new LoadRequest(
-                                imageLoader, (byte) 0);
+                        LoadRequest item = new LoadRequest(imageLoader);
                         item.id = id;
                         item.target = imageTarget;
                         // Cache misses are queued. The worker is started if it is new, or replaced

@@ -102,12 +102,12 @@ public class Html22780
         // need an existing instance.
         CookieSyncManager.createInstance(this);
         this.webView = (WebView) this.findViewById(R.id.webView1);
-        webView.setWebChromeClient(new HtmlChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new HtmlChromeClient(this));
         if (geolocationEnabled)
         {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient((new WebClient(this, (byte) 0)));
+        webView.setWebViewClient(new WebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -6,11 +6,8 @@ import android.webkit.WebStorage;
 
 final class HtmlChromeClient extends WebChromeClient {
     final Html22780 host;
-    private HtmlChromeClient(final Html22780 host) {
+    HtmlChromeClient(final Html22780 host) {
     	this.host = host;
-    }
-    HtmlChromeClient(final Html22780 host, byte unused) {
-    	this(host);
     }
 	@Override
     public final void onExceededDatabaseQuota(String url, String databaseIdentifier, long currentQuota, long estimatedSize,

@@ -12,12 +12,8 @@ import android.graphics.drawable.Drawable;
 final class ImageLoadRunnable implements Runnable {
 	final ImageLoader loader;
 
-	private ImageLoadRunnable(ImageLoader loader) {
+	ImageLoadRunnable(ImageLoader loader) {
 		this.loader = loader;
-	}
-
-	ImageLoadRunnable(ImageLoader loader, byte unused) {
-		this(loader);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import java.util.List;
 final class ImageLoader {
 	final DrawableCache cache = new DrawableCache();
 	final List<LoadRequest> queue = Collections.synchronizedList(new ArrayList<LoadRequest>());
-	final ImageLoadRunnable loadRunnable = new ImageLoadRunnable(this, (byte) 0);
+	final ImageLoadRunnable loadRunnable = new ImageLoadRunnable(this);
 	Thread thread = new Thread(loadRunnable);
 	final Handler handler = new Handler(Looper.getMainLooper());
 	final WeakReference<Context> contextRef;

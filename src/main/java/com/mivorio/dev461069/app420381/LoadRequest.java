@@ -8,11 +8,7 @@ final class LoadRequest {
 	int id;
 	ImageViewTarget target;
 
-	private LoadRequest(ImageLoader loader) {
+	LoadRequest(ImageLoader loader) {
 		this.loader = loader;
-	}
-
-	LoadRequest(ImageLoader loader, byte unused) {
-		this(loader);
 	}
 }

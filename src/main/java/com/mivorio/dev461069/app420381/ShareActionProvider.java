@@ -28,7 +28,7 @@ public class ShareActionProvider
      */
     private int maxVisibleItems = 4;
 
-    private final ShareItemClickListener menuItemClickListener = new ShareItemClickListener(this, (byte) 0);
+    private final ShareItemClickListener menuItemClickListener = new ShareItemClickListener(this);
 
     String historyFileName = "share_history.xml";
 
@@ -53,7 +53,7 @@ public class ShareActionProvider
         {
             if (chooserListener == null)
             {
-                chooserListener = new ShareVisibilityDelegate(this, (byte) 0);
+                chooserListener = new ShareVisibilityDelegate(this);
             }
             ChooserModel data = ChooserModel.get(context, this.historyFileName);
             data.setListener(chooserListener);

@@ -70,20 +70,12 @@ public class SlidingPanel
             super(pSuperState);
         }
 
-        private SavedState(Parcel pParcel)
+        SavedState(Parcel pParcel)
         {
             super(pParcel);
             // Read order must match writeToParcel: superclass state first, then the panelOpenState
             // int.
             panelOpenState = pParcel.readInt();
-        }
-
-        /**
-         * The byte parameter only tells this constructor apart and is not read.
-         */
-        SavedState(Parcel pParcel, byte unused)
-        {
-            this(pParcel);
         }
 
         @Override

@@ -9,11 +9,8 @@ import android.webkit.WebViewClient;
  */
 final class WebClient extends WebViewClient {
     final Html22780 host;
-    private WebClient(final Html22780 host) {
+    WebClient(final Html22780 host) {
     	this.host = host;
-    }
-    WebClient(final Html22780 host, byte unused) {
-    	this(host);
     }
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
