@@ -10,13 +10,12 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 	 * A weak reference lets the view be collected while an animation is pending. A collected view
 	 * is skipped.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 	final int hiddenVisibility;
 
 	public HideOnAnimationEnd(View view) {
-		this.viewRef = new WeakReference(view);
-		// 8 is View.GONE.
-		this.hiddenVisibility = 8;
+		this.viewRef = new WeakReference<View>(view);
+		this.hiddenVisibility = View.GONE;
 	}
 
 	@Override
@@ -25,7 +24,7 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		View v = (View) viewRef.get();
+		View v = viewRef.get();
 		if (v != null) {
 			v.setVisibility(hiddenVisibility);
 		}

@@ -1,5 +1,6 @@
 package com.mivorio.dev461069.app420381;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelHideListener implements Animation.AnimationListener {
@@ -15,8 +16,8 @@ final class PanelHideListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		// 8 is View.GONE. The panel is hidden only after the animation ends.
-		panel.setVisibility(8);
+		// The panel is hidden only after the animation ends.
+		panel.setVisibility(View.GONE);
 	}
 
 	@Override

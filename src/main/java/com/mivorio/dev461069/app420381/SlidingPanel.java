@@ -27,9 +27,8 @@ public class SlidingPanel
         super(pContext, pAttrs);
         animationListener = new PanelHideListener(this);
         TypedArray arr = pContext.obtainStyledAttributes(pAttrs, Styleables.SlidingPanel, 0, 0);
-        // Reads index 0 of Styleables.SlidingPanel and falls back to 300 ms when the attribute is
-        // absent.
-        animationDuration = arr.getInt(0, 300);
+        // Falls back to 300 ms when the attribute is absent.
+        animationDuration = arr.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 
         // The TypedArray must not be read after recycle.
         arr.recycle();
