@@ -19,10 +19,9 @@ final class HtmlChromeClient extends WebChromeClient {
 	@Override
 	public final void onGeolocationPermissionsShowPrompt(String origin,
 			GeolocationPermissions.Callback callback) {
-		final Html22780 h = host;
 		// With geolocation disabled the callback is never invoked; otherwise access is granted
 		// without being retained.
-		if (h.geolocationEnabled) {
+		if (host.geolocationEnabled) {
 			callback.invoke(origin, true, false);
 		}
 	}

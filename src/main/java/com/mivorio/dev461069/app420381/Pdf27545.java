@@ -100,7 +100,6 @@ public class Pdf27545
                     Toast.makeText(context, R.string.market_not_installed, Toast.LENGTH_SHORT).show();
                 }
             }
-            String uriStr = uri.toString();
         }
     }
 

@@ -15,8 +15,8 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 	public boolean onMenuItemClick(MenuItem item) {
 		// Looks up the chooser model for this context and history file, then takes the intent for
 		// the clicked item id.
-		ChooserModel v = ChooserModel.get(provider.context, provider.historyFileName);
-		Intent itemIntent = v.intentForItem(item.getItemId());
+		ChooserModel model = ChooserModel.get(provider.context, provider.historyFileName);
+		Intent itemIntent = model.intentForItem(item.getItemId());
 		if (itemIntent != null) {
 			provider.context.startActivity(itemIntent);
 		}

@@ -34,8 +34,6 @@ public class SlidingPanel
         arr.recycle();
 
         fadeAnimation = AnimationUtils.loadAnimation(pContext, R.anim.fade);
-
-        String label = "SlidingPanel construct isOpen: " + isOpen;
     }
 
     @Override

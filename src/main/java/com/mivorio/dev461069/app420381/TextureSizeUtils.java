@@ -23,16 +23,11 @@ public final class TextureSizeUtils {
        int reqHeight = requestedHeight;
    	// A stored size of zero means not yet measured, so 1024 is assumed.
    	final int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024, maxHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-       String sizeMessage = "requested max: 1024 x 1024"
-       		+ "\r\nmax texture size: "
-       		+ maxWidth + " x " + maxHeight;
        // The request is lowered only when the texture limit is below 1024.
        if (1024 > maxWidth)
        	reqWidth = maxWidth;
        if (1024 > maxHeight)
        	reqHeight = maxHeight;
-
-       String imageMessage = "image is: " + imageWidth + " x " + imageHeight;
 
        while (true)
        { // double the sample size until the scaled image fits
@@ -67,14 +62,8 @@ public final class TextureSizeUtils {
 				   root.addView(v);
 			   }
 		   }
-		   else {
-		   String message = "Max texture size previously determined: "
-		        		+ maxTextureWidth + " x " + maxTextureHeight;
-		   }
 	   }
 	   else {
-		   String message = "No access to canvas.getMaximumBitmapWidth on API " + Build.VERSION.SDK_INT
-				   + ", using 1024 x 1024";
 		   // APIs before Ice Cream Sandwich get a fixed 1024 x 1024 limit.
 		   maxTextureWidth = 1024;
 		   maxTextureHeight = 1024;
