@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends a click to the About screen's openLink with the URL fixed at construction.
  */
-final class LinkClickListener2 implements View.OnClickListener {
+final class OpenLinkClickListener implements View.OnClickListener {
 	final About41709 about;
 	final String url;
 	
-	LinkClickListener2(About41709 about, String url) {
+	OpenLinkClickListener(About41709 about, String url) {
 		this.about = about;
 		this.url = url;
 	}
