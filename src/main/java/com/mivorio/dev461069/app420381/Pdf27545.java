@@ -42,9 +42,9 @@ public class Pdf27545
      * 
      * @return boolean true if at least one pdf reader is installed. false if not.
      */
-    boolean isMoreThanOnePDFReaderInstalled(Context context, Uri uri)
+    boolean isPDFReaderInstalled(Context context, Uri uri)
     {
-        boolean moreThanOnePDFReaderFound = false;
+        boolean pdfReaderFound = false;
         if (context != null)
         {
             Intent pdfIntent = getBasePDFIntent(uri);
@@ -54,10 +54,10 @@ public class Pdf27545
             List<ResolveInfo> intentList = pm.queryIntentActivities(pdfIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (intentList != null && (!intentList.isEmpty()))
             {
-                moreThanOnePDFReaderFound = true;
+                pdfReaderFound = true;
             }
         }
-        return moreThanOnePDFReaderFound;
+        return pdfReaderFound;
     }
 
     /**
@@ -128,7 +128,7 @@ public class Pdf27545
         {
             Uri uri = Uri.parse("content://com.mivorio.dev461069.app420381.provider.PDFAssetProvider/" + pdf);
 
-            if (isMoreThanOnePDFReaderInstalled(context, uri))
+            if (isPDFReaderInstalled(context, uri))
             {
                 openUsingGenericViewer(context, uri);
             }
