@@ -1,9 +1,7 @@
 package com.mivorio.dev461069.app420381;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 final class BannerClickListener implements View.OnClickListener {
 	final StaticAdBanner banner;
@@ -17,12 +15,7 @@ final class BannerClickListener implements View.OnClickListener {
 		Context context = v.getContext();
 		// A null context or a null url turns the click into a no-op.
 		if (context != null && banner.url != null) {
-			try {
-				StoreLauncher.openUrl(context, banner.url);
-			} catch (ActivityNotFoundException e) {
-				Toast.makeText(context, "Error loading URL", Toast.LENGTH_SHORT).show();
-				return;
-			}
+			StoreLauncher.openUrlOrTell(context, banner.url);
 		}
 	}
 }
